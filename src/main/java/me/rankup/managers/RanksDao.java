@@ -1,0 +1,27 @@
+package me.rankup.managers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The ranks by id, in the order of ranks.yml.
+ */
+public class RanksDao {
+
+    private static final Map<String, Ranks> ranks = new LinkedHashMap<>();
+
+    public static void addRank(String id, Ranks rank) {
+        ranks.put(id, rank);
+    }
+
+    public static Map<String, Ranks> getRanks() {
+        return ranks;
+    }
+
+    /**
+     * Null past the last rank.
+     */
+    public static Ranks getRankByPosition(int position) {
+        return ranks.values().stream().filter(rank -> rank.getPosition() == position).findFirst().orElse(null);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the 1.8.8 server's PacketPlayOutTitle.
+package net.minecraft.server.v1_8_R3;
+
+public class PacketPlayOutTitle implements Packet {
+
+    public enum EnumTitleAction { TITLE, SUBTITLE }
+
+    final EnumTitleAction action;
+    final IChatBaseComponent component;
+
+    public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent component) {
+        this.action = action;
+        this.component = component;
+    }
+}

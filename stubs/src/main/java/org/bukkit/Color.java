@@ -1,0 +1,17 @@
+// Stand-in for Bukkit 1.8.8's Color.
+package org.bukkit;
+
+public final class Color {
+
+    public static final Color LIME = new Color(0x00FF00);
+    private final int rgb;
+
+    private Color(int rgb) {
+        this.rgb = rgb;
+    }
+
+    @Override
+    public String toString() {
+        return String.format("#%06X", rgb);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Bukkit 1.8.8's ConfigurationSection.
+package org.bukkit.configuration;
+
+import java.util.List;
+import java.util.Set;
+
+public interface ConfigurationSection {
+    Set<String> getKeys(boolean deep);
+    Object get(String path);
+    String getString(String path);
+    int getInt(String path);
+    double getDouble(String path);
+    boolean getBoolean(String path);
+    List<String> getStringList(String path);
+    ConfigurationSection getConfigurationSection(String path);
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit 1.8.8's Firework.
+package org.bukkit.entity;
+
+import org.bukkit.inventory.meta.FireworkMeta;
+
+public interface Firework extends Entity {
+    FireworkMeta getFireworkMeta();
+    void setFireworkMeta(FireworkMeta meta);
+}
