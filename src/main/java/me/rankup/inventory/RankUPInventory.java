@@ -13,9 +13,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
-/**
- * The rank-up confirm menu. ClickEvent acts on the confirm slot 10 and the cancel slot 16.
- */
 public class RankUPInventory {
 
     public static void openLevelUP(Player p) {

@@ -8,10 +8,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 
-/**
- * Creates the account of a player who joins for the first time. It registers itself when
- * constructed.
- */
 public class JoinEvent implements Listener {
 
     RanksAPI ranksAPI = BoxRankUP.Instance.getRanksAPI();

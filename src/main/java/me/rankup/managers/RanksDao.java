@@ -3,9 +3,6 @@ package me.rankup.managers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/**
- * The ranks by id, in the order of ranks.yml.
- */
 public class RanksDao {
 
     private static final Map<String, Ranks> ranks = new LinkedHashMap<>();
@@ -18,9 +15,6 @@ public class RanksDao {
         return ranks;
     }
 
-    /**
-     * Null past the last rank.
-     */
     public static Ranks getRankByPosition(int position) {
         return ranks.values().stream().filter(rank -> rank.getPosition() == position).findFirst().orElse(null);
     }

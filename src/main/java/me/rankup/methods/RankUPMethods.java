@@ -69,7 +69,7 @@ public class RankUPMethods {
         if (Config.isActionBar) {
             BoxUtils.sendActionBar(Config.message.replace("{novorank}", nextRank.getName()), p);
         } else {
-            p.sendMessage(Config.message.replace("{novorank}", nextRank.getName()));
+            BoxUtils.sendMessage(p, Config.message.replace("{novorank}", nextRank.getName()));
         }
 
         if (Config.isTitle)

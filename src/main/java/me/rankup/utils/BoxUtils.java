@@ -25,9 +25,6 @@ public class BoxUtils {
         sender.sendMessage(message.replace("&", "§"));
     }
 
-    /**
-     * Runs each command as the console, with {jogador} replaced by the player's name.
-     */
     public static void runCommandList(Player p, List<String> commands) {
         for (String command : commands) {
             Bukkit.dispatchCommand(Bukkit.getConsoleSender(), command.replace("{jogador}", p.getName()));

@@ -7,18 +7,12 @@ import me.rankup.BoxRankUP;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-/**
- * Folders and .yml files in the plugin's folder.
- */
 public class DateManager {
 
     public static void createFolder(String name) {
         new File(BoxRankUP.Instance.getDataFolder(), name).mkdirs();
     }
 
-    /**
-     * Copies name.yml from the jar when the plugin's folder does not have it yet.
-     */
     public static void createConfig(String name) {
         if (!new File(BoxRankUP.Instance.getDataFolder(), name + ".yml").exists()) {
             BoxRankUP.Instance.saveResource(name + ".yml", false);

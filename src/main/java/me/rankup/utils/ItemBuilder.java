@@ -22,9 +22,6 @@ public class ItemBuilder {
         item = new ItemStack(material, amount, (short) data);
     }
 
-    /**
-     * A player head with the texture at skullUrl; a null or empty URL gives a plain head.
-     */
     public ItemBuilder(String skullUrl) {
         item = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
         if (skullUrl == null || skullUrl.isEmpty()) return;
@@ -42,9 +39,6 @@ public class ItemBuilder {
         item.setItemMeta(meta);
     }
 
-    /**
-     * A menu item from its configured name, "NAME:data" material or skull, and lore.
-     */
     public static ItemStack of(String name, String material, boolean isSkull, String skullUrl, List<String> lore) {
         ItemBuilder builder = isSkull ? new ItemBuilder(skullUrl)
                 : new ItemBuilder(Material.valueOf(material.split(":")[0]), 1, Integer.parseInt(material.split(":")[1]));

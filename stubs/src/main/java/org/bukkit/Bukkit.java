@@ -4,6 +4,7 @@ package org.bukkit;
 import java.util.Collection;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.v1_8_R3.CraftServer;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
@@ -12,14 +13,10 @@ import org.bukkit.plugin.PluginManager;
 
 public final class Bukkit {
 
-    private static Server server;
+    private static CraftServer server;
 
-    public static void setServer(Server server) {
+    public static void setServer(CraftServer server) {
         Bukkit.server = server;
-    }
-
-    public static Server getServer() {
-        return server;
     }
 
     public static PluginManager getPluginManager() {

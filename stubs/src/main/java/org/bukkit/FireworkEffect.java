@@ -6,7 +6,7 @@ import java.util.List;
 
 public final class FireworkEffect {
 
-    public enum Type { BALL, BALL_LARGE, STAR }
+    public enum Type { BALL, BALL_LARGE }
 
     private final Type type;
     private final List<Color> colors;
@@ -41,7 +41,6 @@ public final class FireworkEffect {
         }
 
         public FireworkEffect build() {
-            if (colors.isEmpty()) throw new IllegalStateException("Must have at least one color");
             return new FireworkEffect(type, colors);
         }
     }

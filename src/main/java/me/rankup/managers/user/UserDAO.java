@@ -5,9 +5,6 @@ import java.util.List;
 
 import me.rankup.BoxRankUP;
 
-/**
- * The cached users, read from the database when the plugin enables.
- */
 public class UserDAO {
 
     private static final List<User> users = new ArrayList<>();

@@ -9,7 +9,7 @@ public class MySQL extends DatabaseModel {
 
     public MySQL() {
         FileConfiguration config = BoxRankUP.Instance.getConfig();
-        openConnection("jdbc:mysql://" + config.getString("MySQL.host") + ":" + config.getInt("MySQL.porta") + "/" + config.getString("MySQL.database"),
+        openConnection("jdbc:mysql://" + config.getString("MySQL.host") + ":" + config.getString("MySQL.porta") + "/" + config.getString("MySQL.database"),
                 config.getString("MySQL.usuario"), config.getString("MySQL.senha"));
     }
 }

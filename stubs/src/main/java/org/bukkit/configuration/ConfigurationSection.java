@@ -6,9 +6,7 @@ import java.util.Set;
 
 public interface ConfigurationSection {
     Set<String> getKeys(boolean deep);
-    Object get(String path);
     String getString(String path);
-    int getInt(String path);
     double getDouble(String path);
     boolean getBoolean(String path);
     List<String> getStringList(String path);

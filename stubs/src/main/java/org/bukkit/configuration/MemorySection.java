@@ -21,7 +21,6 @@ public class MemorySection implements ConfigurationSection {
         return new LinkedHashSet<>(map.keySet());
     }
 
-    @Override
     public Object get(String path) {
         Object value = this;
         for (String key : path.split("\\.")) {
@@ -36,12 +35,6 @@ public class MemorySection implements ConfigurationSection {
     public String getString(String path) {
         Object value = get(path);
         return value == null ? null : value.toString();
-    }
-
-    @Override
-    public int getInt(String path) {
-        Object value = get(path);
-        return value instanceof Number ? ((Number) value).intValue() : 0;
     }
 
     @Override

@@ -18,14 +18,6 @@ public class ItemStack {
         this.damage = damage;
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public short getDurability() {
-        return damage;
-    }
-
     public ItemMeta getItemMeta() {
         return meta;
     }

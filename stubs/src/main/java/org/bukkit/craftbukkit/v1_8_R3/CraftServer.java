@@ -2,23 +2,13 @@
 // one line at a time, printing what players receive. The other plugins are named with --plugins.
 package org.bukkit.craftbukkit.v1_8_R3;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import br.com.devpaulo.legendchat.api.events.ChatMessageEvent;
 import com.nextplugins.cash.NextCash;
@@ -27,31 +17,18 @@ import me.clip.placeholderapi.PlaceholderAPI;
 import net.milkbowl.vault.economy.Economy;
 import net.milkbowl.vault.economy.EconomyResponse;
 
-import org.bukkit.Bukkit;
-import org.bukkit.OfflinePlayer;
-import org.bukkit.Server;
-import org.bukkit.World;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.command.PluginCommand;
+import org.bukkit.*;
+import org.bukkit.command.*;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftInventory;
 import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftMetaItem;
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.Firework;
-import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.InventoryHolder;
+import org.bukkit.inventory.*;
 import org.bukkit.inventory.meta.FireworkMeta;
-import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginManager;
-import org.bukkit.plugin.RegisteredServiceProvider;
-import org.bukkit.plugin.ServicesManager;
+import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -68,7 +45,7 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
     private JavaPlugin plugin;
     public final World world = new World() {
         @Override
-        public <T extends Entity> T spawn(org.bukkit.Location location, Class<T> clazz) {
+        public <T extends Entity> T spawn(Location location, Class<T> clazz) {
             return clazz.cast(new Firework() {
                 public FireworkMeta getFireworkMeta() {
                     return new CraftMetaItem();
@@ -78,7 +55,7 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
                     print("[firework] at " + location + ": " + ((CraftMetaItem) meta).effects);
                 }
 
-                public org.bukkit.Location getLocation() {
+                public Location getLocation() {
                     return location;
                 }
 
@@ -106,7 +83,7 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
 
                 public EconomyResponse withdrawPlayer(OfflinePlayer player, double amount) {
                     coins.put(player.getName(), getBalance(player) - amount);
-                    return new EconomyResponse(amount, getBalance(player));
+                    return new EconomyResponse();
                 }
             };
         }
@@ -145,7 +122,7 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
         String name = (String) description.get("name");
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, name, new File(root, "plugins/" + name));
-        ((Map<?, ?>) description.get("commands")).keySet().forEach(command -> commands.put(command.toString(), new PluginCommand(command.toString())));
+        ((Map<?, ?>) description.get("commands")).keySet().forEach(command -> commands.put(command.toString(), new PluginCommand()));
         print("[Server] Enabling " + name + " v" + description.get("version"));
         plugin.onEnable();
     }
@@ -158,33 +135,42 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
                 dispatchCommand(this, line.substring(1));
             } else if (words.length > 1 && words[1].startsWith("/")) {
                 dispatchCommand(players.get(words[0]), line.substring(words[0].length() + 2));
-            } else if (words[0].equals("stop")) {
-                print("[Server] Disabling " + plugin.getName());
-                plugin.onDisable();
-                return false;
-            } else if (words[0].equals("join")) {
-                CraftPlayer player = new CraftPlayer(this, words[1]);
-                players.put(words[1], player);
-                callEvent(new PlayerJoinEvent(player));
-            } else if (words[0].equals("op")) {
-                players.get(words[1]).op = true;
-            } else if (words[0].equals("click")) {
-                InventoryClickEvent event = new InventoryClickEvent(players.get(words[1]).getOpenInventory(), Integer.parseInt(words[2]));
-                callEvent(event);
-                print("[" + words[1] + " click] " + (event.isCancelled() ? "cancelled" : "allowed"));
-            } else if (words[0].equals("chat")) {
-                ChatMessageEvent event = new ChatMessageEvent(players.get(words[1]));
-                callEvent(event);
-                print("[chat] " + event.getTags() + " " + words[1] + ": " + words[2]);
-            } else if (words[0].equals("papi")) {
-                print("[papi] " + PlaceholderAPI.setPlaceholders(players.get(words[1]), words[2]));
-            } else if (words[0].equals("coins")) {
-                coins.put(words[1], Double.parseDouble(words[2]));
-            } else if (words[0].equals("cash")) {
-                yPointsAPI.setBalance(words[1], Double.parseDouble(words[2]));
-                NextCash.getInstance().getAccountStorage().findAccount(players.get(words[1])).setBalance(Double.parseDouble(words[2]));
             } else {
-                print("[Server] Unknown line: " + line);
+                switch (words[0]) {
+                    case "stop":
+                        print("[Server] Disabling " + plugin.getName());
+                        plugin.onDisable();
+                        return false;
+                    case "join":
+                        players.put(words[1], new CraftPlayer(this, words[1]));
+                        callEvent(new PlayerJoinEvent(players.get(words[1])));
+                        break;
+                    case "op":
+                        players.get(words[1]).op = true;
+                        break;
+                    case "click":
+                        InventoryClickEvent click = new InventoryClickEvent(players.get(words[1]).getOpenInventory(), Integer.parseInt(words[2]));
+                        callEvent(click);
+                        print("[" + words[1] + " click] " + (click.isCancelled() ? "cancelled" : "allowed"));
+                        break;
+                    case "chat":
+                        ChatMessageEvent chat = new ChatMessageEvent(players.get(words[1]));
+                        callEvent(chat);
+                        print("[chat] " + chat.getTags() + " " + words[1] + ": " + words[2]);
+                        break;
+                    case "papi":
+                        print("[papi] " + PlaceholderAPI.setPlaceholders(players.get(words[1]), words[2]));
+                        break;
+                    case "coins":
+                        coins.put(words[1], Double.parseDouble(words[2]));
+                        break;
+                    case "cash":
+                        yPointsAPI.setBalance(words[1], Double.parseDouble(words[2]));
+                        NextCash.getInstance().getAccountStorage().findAccount(players.get(words[1])).setBalance(Double.parseDouble(words[2]));
+                        break;
+                    default:
+                        print("[Server] Unknown line: " + line);
+                }
             }
         } catch (RuntimeException e) {
             e.printStackTrace(out);
@@ -196,7 +182,6 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
         out.println(text.replaceAll("§.", ""));
     }
 
-    @Override
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");
         PluginCommand command = commands.get(words[0].toLowerCase());
@@ -246,7 +231,6 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
         return service == Economy.class && economy != null ? new RegisteredServiceProvider<>((T) economy) : null;
     }
 
-    @Override
     public PluginManager getPluginManager() {
         return this;
     }
@@ -256,28 +240,23 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
         return this;
     }
 
-    @Override
     public ConsoleCommandSender getConsoleSender() {
         return this;
     }
 
-    @Override
     public Player getPlayer(String name) {
         return players.get(name);
     }
 
-    @Override
     public Collection<? extends Player> getOnlinePlayers() {
         return players.values();
     }
 
-    @Override
     public int broadcastMessage(String message) {
         print("[broadcast] " + message);
         return players.size();
     }
 
-    @Override
     public Inventory createInventory(InventoryHolder owner, int size, String title) {
         return new CraftInventory(size, title);
     }
@@ -285,11 +264,6 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
     @Override
     public PluginCommand getPluginCommand(String name) {
         return commands.get(name);
-    }
-
-    @Override
-    public String getName() {
-        return "CONSOLE";
     }
 
     @Override
