@@ -41,7 +41,7 @@ class MenusTest {
         assertTrue(console.run("Steve /rankup").contains("  10: WOOL:5 \"Confirmar\" [Clique para evoluir de rank.]\n"
                 + "  13: BOOK:0 \"Informações\" [Próximo rank: Aprendiz, Custo: 1000 coins e 10 cash, Você tem: 1500 coins e 0 cash]\n"
                 + "  16: WOOL:14 \"Cancelar\""));
-        assertEquals("[Steve click] cancelled\n", console.run("click Steve 13"));
+        assertEquals("[Steve click] cancelled\n[Steve click] cancelled\n", console.run("click Steve 13", "click Steve 28"));
         assertEquals("[Steve] Você cancelou a evolução para o rank Aprendiz.\n[Steve sound] VILLAGER_NO\n[Steve inventory] closed\n"
                 + "[Steve click] cancelled\n[papi] Iniciante\n", console.run("click Steve 16", "papi Steve %boxrankup_rank%"));
         console.run("Steve /rankup");

@@ -19,6 +19,9 @@ class StorageTest {
         Console console = new Console(root, "Vault");
         assertTrue(console.run("join Steve").contains("A conta do jogador Steve foi registrada com sucesso."));
         assertEquals("", console.run("join Steve"));
+        try (Connection other = DriverManager.getConnection("jdbc:sqlite:" + root + "/plugins/BoxRankUP/database.db")) {
+            assertEquals(1, other.createStatement().executeUpdate("UPDATE rankup SET user = user"));
+        }
     }
 
     @Test

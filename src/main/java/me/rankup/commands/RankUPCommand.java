@@ -11,7 +11,6 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 /**
@@ -28,7 +27,7 @@ public class RankUPCommand implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
         
-        if (sender instanceof ConsoleCommandSender) {
+        if (!(sender instanceof Player)) {
             sender.sendMessage("§cO console não executa esse comando.");
             return true;
         }
@@ -51,7 +50,7 @@ public class RankUPCommand implements CommandExecutor {
             } else {
                 BoxRankUP.Instance.getRankUPMethods().rankUP(p);
             }
-            return false;
+            return true;
         }
 
         return false;

@@ -8,14 +8,13 @@ import org.bukkit.Sound;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class RanksCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        if (sender instanceof ConsoleCommandSender) {
+        if (!(sender instanceof Player)) {
             sender.sendMessage("§cO console não executa esse comando.");
             return true;
         }
@@ -33,7 +32,7 @@ public class RanksCommand implements CommandExecutor {
 
             scroller.open(p);
             BoxUtils.playSound(p, Sound.CLICK);
-
+            return true;
         }
         return false;
     }

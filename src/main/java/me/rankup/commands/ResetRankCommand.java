@@ -49,6 +49,6 @@ public class ResetRankCommand implements CommandExecutor {
         }
 
 
-        return false;
+        return true;
     }
 }

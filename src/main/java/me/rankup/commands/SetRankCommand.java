@@ -56,6 +56,6 @@ public class SetRankCommand implements CommandExecutor {
             BoxUtils.sendMessage(sender, "§cComando incorreto, use: /setrank (jogador) (rank).");
         }
 
-        return false;
+        return true;
     }
 }

@@ -30,9 +30,9 @@ public class Scroller {
                 Player p = (Player) e.getWhoClicked();
                 Scroller scroller = open.get(p.getName());
                 if (scroller == null || !e.getView().getTitle().equals(scroller.name)) return;
-                if (e.getSlot() == scroller.backSlot && scroller.page > 0) {
+                if (e.getRawSlot() == scroller.backSlot && scroller.page > 0) {
                     scroller.open(p, scroller.page - 1);
-                } else if (e.getSlot() == scroller.nextSlot && scroller.hasNextPage()) {
+                } else if (e.getRawSlot() == scroller.nextSlot && scroller.hasNextPage()) {
                     scroller.open(p, scroller.page + 1);
                 }
             }

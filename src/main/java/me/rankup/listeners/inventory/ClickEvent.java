@@ -35,7 +35,7 @@ public class ClickEvent implements Listener {
 
         if (title.equals(Config.nameMenuLevelUP)) {
             Player p = (Player) e.getWhoClicked();
-            int slot = e.getSlot();
+            int slot = e.getRawSlot();
             Ranks nextRank = ranksAPI.getNextRank(p.getName());
 
 

@@ -35,8 +35,7 @@ public class RanksAPI {
      */
     public String getValue(String table, String coluna, Object value, int coluna2) {
         String valueFinally = null;
-        try {
-            PreparedStatement preparedStatement = db.getConnection().prepareStatement("SELECT * FROM " + table + " WHERE " + coluna + "=?");
+        try (PreparedStatement preparedStatement = db.getConnection().prepareStatement("SELECT * FROM " + table + " WHERE " + coluna + "=?")) {
             preparedStatement.setString(1, String.valueOf(value));
             ResultSet resultSet = preparedStatement.executeQuery();
             if (resultSet.next()) {
@@ -52,12 +51,10 @@ public class RanksAPI {
         // The user is cached before the insert so UserDAO.getUser can find it and serialize it
         // into the user column.
         UserDAO.getUsers().add(new User(p.getName()));
-        try {
-            PreparedStatement preparedStatement = db.getConnection().prepareStatement("INSERT INTO rankup (player, user)" + "VALUES(?,?)");
+        try (PreparedStatement preparedStatement = db.getConnection().prepareStatement("INSERT INTO rankup (player, user)" + "VALUES(?,?)")) {
             preparedStatement.setString(1, p.getName());
             preparedStatement.setString(2, gson.toJson(UserDAO.getUser(p.getName())));
             preparedStatement.execute();
-            preparedStatement.close();
             Bukkit.getConsoleSender().sendMessage("§e[BoxRankUP] §aA conta do jogador §6" + p.getName() + " §afoi registrada com sucesso.");
         } catch (SQLException e) {
             Bukkit.getConsoleSender().sendMessage("§e[BoxRankUP] §cOuve um erro ao criar a conta de §6" + p.getName() + " §cErro:");

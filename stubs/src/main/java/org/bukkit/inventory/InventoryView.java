@@ -17,6 +17,10 @@ public class InventoryView {
         return player;
     }
 
+    public Inventory getTopInventory() {
+        return top;
+    }
+
     public String getTitle() {
         return top.getTitle();
     }

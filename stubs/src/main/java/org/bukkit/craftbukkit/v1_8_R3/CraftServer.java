@@ -190,7 +190,8 @@ public class CraftServer implements Server, PluginManager, ServicesManager, Cons
             else sender.sendMessage("Unknown command.");
             return false;
         }
-        command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length));
+        // A command handled with false gets its usage line, "/" and its name when plugin.yml sets none.
+        if (!command.getExecutor().onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage("/" + words[0]);
         return true;
     }
 
