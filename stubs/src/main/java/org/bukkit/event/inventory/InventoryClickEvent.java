@@ -28,12 +28,6 @@ public class InventoryClickEvent extends Event {
         return slot;
     }
 
-    /** The raw slot in the top inventory, or the index in the clicker's own inventory below it (hotbar 0-8 last). */
-    public int getSlot() {
-        int top = view.getTopInventory().getSize();
-        return slot < top ? slot : (slot - top + 9) % 36;
-    }
-
     public boolean isCancelled() {
         return cancelled;
     }
