@@ -27,7 +27,7 @@ import me.rankup.storage.DatabaseModel;
 import me.rankup.storage.api.RanksAPI;
 import me.rankup.storage.connections.MySQL;
 import me.rankup.storage.connections.SQLite;
-import me.rankup.utils.DateManager;
+import me.rankup.utils.DataManager;
 import me.rankup.utils.Format;
 import me.rankup.utils.ItemBuilder;
 
@@ -115,14 +115,14 @@ public class BoxRankUP extends JavaPlugin {
     }
 
     private void registerYaml() {
-        DateManager.createFolder("cache");
+        DataManager.createFolder("cache");
         // inventarios must exist before loadConfig reads it, and saveDefaultConfig writes
         // config.yml before it is read.
-        DateManager.createConfig("inventarios");
+        DataManager.createConfig("inventarios");
         Config = new ConfigManager();
         saveDefaultConfig();
         Config.loadConfig();
-        DateManager.createConfig("ranks");
+        DataManager.createConfig("ranks");
     }
 
     private void sendMessage() {
@@ -164,9 +164,9 @@ public class BoxRankUP extends JavaPlugin {
         // 1.
         int position = 1;
         // A missing Ranks section leaves section null, and enabling fails at getKeys.
-        ConfigurationSection section = DateManager.getConfig("ranks").getConfigurationSection("Ranks");
+        ConfigurationSection section = DataManager.getConfig("ranks").getConfigurationSection("Ranks");
         for(String path : section.getKeys(false)) {
-            ConfigurationSection key = DateManager.getConfig("ranks").getConfigurationSection("Ranks." + path);
+            ConfigurationSection key = DataManager.getConfig("ranks").getConfigurationSection("Ranks." + path);
             String name = key.getString("Nome").replace("&", "§");
             // Material must be "NAME:data", e.g. "DIAMOND_BLOCK:0" gives DIAMOND_BLOCK with data
             // 0. A missing colon, an unknown name or non-numeric data throws and stops the loop.

@@ -3,7 +3,7 @@ package me.rankup;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import me.rankup.utils.DateManager;
+import me.rankup.utils.DataManager;
 
 import org.bukkit.configuration.file.FileConfiguration;
 
@@ -81,7 +81,7 @@ public class ConfigManager {
         // Needs BoxRankUP.Instance to be set and the inventarios file to be created first, as
         // registerYaml does.
         FileConfiguration config = BoxRankUP.Instance.getConfig();
-        FileConfiguration inv = DateManager.getConfig("inventarios");
+        FileConfiguration inv = DataManager.getConfig("inventarios");
 
         // A missing list reads as empty and a missing boolean reads as false, so those keys are
         // optional.

@@ -84,8 +84,8 @@ public class RankUPMethods {
         // The action-bar announcement goes to every online player, including the one who ranked
         // up.
         if (Config.isAnnounceActionBar) {
-            for (Player players : Bukkit.getOnlinePlayers()) {
-                BoxUtils.sendActionBar(Config.announceMessageActionBar.replace("{jogador}", p.getName()).replace("{novorank}", nextRank.getName()), players);
+            for (Player player : Bukkit.getOnlinePlayers()) {
+                BoxUtils.sendActionBar(Config.announceMessageActionBar.replace("{jogador}", p.getName()).replace("{novorank}", nextRank.getName()), player);
             }
         }
     }

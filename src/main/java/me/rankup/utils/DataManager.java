@@ -7,7 +7,7 @@ import me.rankup.BoxRankUP;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
 
-public class DateManager {
+public class DataManager {
 
     public static void createFolder(String name) {
         new File(BoxRankUP.Instance.getDataFolder(), name).mkdirs();
